@@ -69,10 +69,11 @@ public class CraftServer implements Server {
 
     /** Runs one typed line as a player ("NAME: command") or as the console. */
     public void runLine(String line) {
-        CommandSender sender = console;
         int colon = line.indexOf(": ");
-        if (colon > 0 && getPlayer(line.substring(0, colon)) != null) {
-            sender = getPlayer(line.substring(0, colon));
+        CommandSender sender = colon > 0 ? getPlayer(line.substring(0, colon)) : null;
+        if (sender == null) {
+            sender = console;
+        } else {
             line = line.substring(colon + 2);
         }
         if (!line.trim().isEmpty() && !commandMap.dispatch(sender, line)) {
