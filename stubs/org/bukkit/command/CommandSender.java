@@ -4,7 +4,11 @@ package org.bukkit.command;
 public interface CommandSender {
     void sendMessage(String message);
 
-    void sendMessage(String[] messages);
+    default void sendMessage(String[] messages) {
+        for (String message : messages) {
+            sendMessage(message);
+        }
+    }
 
     boolean hasPermission(String permission);
 

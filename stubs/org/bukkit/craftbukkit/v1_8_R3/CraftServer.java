@@ -30,12 +30,6 @@ public class CraftServer implements Server {
             System.out.println(message);
         }
 
-        public void sendMessage(String[] messages) {
-            for (String message : messages) {
-                sendMessage(message);
-            }
-        }
-
         public boolean hasPermission(String permission) {
             return true;
         }
