@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's ChatColor (the host is not rebuilt): only the colours the project uses.
+// Stand-in for the Bukkit API's ChatColor (the host is not rebuilt): only the colours and members the project uses.
 package org.bukkit;
 
 public enum ChatColor {
@@ -8,6 +8,11 @@ public enum ChatColor {
 
     ChatColor(char code) {
         this.code = code;
+    }
+
+    /** The text with each altChar that comes before a colour or format code turned into a section sign. */
+    public static String translateAlternateColorCodes(char altChar, String text) {
+        return text.replaceAll(java.util.regex.Pattern.quote(String.valueOf(altChar)) + "(?=[0-9a-fk-orA-FK-OR])", "\u00a7");
     }
 
     @Override

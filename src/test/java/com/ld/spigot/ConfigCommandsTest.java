@@ -18,6 +18,7 @@ public class ConfigCommandsTest extends ServerTest {
         assertTrue(run("theme values").contains("Theme Values"));
         assertTrue(run("theme setmain &c").contains("Successfully set value."));
         assertEquals("&c", new Config(new File("config.yml")).getThemeValues().getMainColor());
+        assertTrue(run("theme values").contains("§7Main: §b&c"));
     }
 
     @Test

@@ -17,7 +17,7 @@ public class PingAndSlotsTest extends ServerTest {
 
     @Test
     public void setSlotsChangesMaxPlayers() throws Exception {
-        assertTrue(run("setslots 50").contains("Set max slots to &b 50"));
+        assertTrue(run("setslots 50").contains("§9Set max slots to §b 50§9."));
         assertEquals(50, Bukkit.getMaxPlayers());
     }
 

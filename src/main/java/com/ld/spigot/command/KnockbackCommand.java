@@ -247,6 +247,9 @@ class KnockbackCommand extends Command {
                                             }
                                             else if (value.type == Boolean.class) {
                                                 try {
+                                                    if (!args[3].equalsIgnoreCase("true") && !args[3].equalsIgnoreCase("false")) {
+                                                        throw new NumberFormatException(args[3]);
+                                                    }
                                                     value.value = Boolean.parseBoolean(args[3]);
                                                     sender.sendMessage(themeValues.translate("§b-"));
                                                     sender.sendMessage(themeValues.translate("§bSet profile §1§9" + profile.name +

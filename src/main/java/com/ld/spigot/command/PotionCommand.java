@@ -59,7 +59,7 @@ public class PotionCommand extends Command {
 		if(args.length >= 2 && !args[0].equalsIgnoreCase("help")){
 			// The number is checked before the subcommand is known. An unknown subcommand with a
 			// bad number is therefore reported as an invalid number, not shown help.
-			if(checkFloat(args[1]) == -1){
+			if(checkFloat(args[1]) == null){
 				sender.sendMessage(ChatColor.RED + "Not a valid number.");
 				return true;
 			}
@@ -96,13 +96,13 @@ public class PotionCommand extends Command {
 		return true;
 	}
 	/**
-	 * Any parse failure returns -1, the value that execute checks before calling a setter.
+	 * Any parse failure returns null, the value that execute checks before calling a setter.
 	 */
 	private Float checkFloat(String toCheck){
 		try {
 			return Float.parseFloat(toCheck);
 		} catch (Exception e){
-			return -1f;
+			return null;
 		}
 	}
 }

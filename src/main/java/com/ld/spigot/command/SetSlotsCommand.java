@@ -3,6 +3,7 @@ package com.ld.spigot.command;
 import java.util.Arrays;
 
 import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 
@@ -33,7 +34,7 @@ public class SetSlotsCommand extends Command {
                     return true;
                 }
                 Bukkit.setMaxPlayers(value);
-                sender.sendMessage("&9Set max slots to &b "+value+"&9.");
+                sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9Set max slots to &b "+value+"&9."));
                 return true;
             }
             this.helpMessage(sender);
@@ -42,6 +43,6 @@ public class SetSlotsCommand extends Command {
     }
 
     public void helpMessage(CommandSender sender) {
-        sender.sendMessage("&9/setslots [amount]");
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&9/setslots [amount]"));
     }
 }

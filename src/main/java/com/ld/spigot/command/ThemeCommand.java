@@ -45,10 +45,10 @@ public class ThemeCommand extends Command {
 			sender.sendMessage(themeValues.translate(
 					new String[]{"§f§m----------------------------------------------------",
 							"§1§9Theme Values", "", 
-							"&7Main: §b main",
-							"&7Secondary: §f secondary", 
-							"&7Title: §1§9 title",
-							"&7Spigot Name: §b" + "LightSpigot", 
+							"§7Main: §b" + themeValues.getMainColor(),
+							"§7Secondary: §f" + themeValues.getSecondaryColor(), 
+							"§7Title: §1§9" + themeValues.getTitleColor(),
+							"§7Spigot Name: §b" + themeValues.getSpigotName(), 
 							"§f§m----------------------------------------------------"
 							}));
 			return true;
