@@ -23,8 +23,7 @@ import org.bukkit.entity.Player;
  * profiles. Profile keys are always stored and looked up in lower case, so profile names are
  * case-insensitive for every subcommand.
  */
-public
-class KnockbackCommand extends Command {
+public class KnockbackCommand extends Command {
     /**
      * Theme values are captured once, when the command object is built, and reused for every
      * message after that.
@@ -73,7 +72,7 @@ class KnockbackCommand extends Command {
                             // ├, └.
                             for (int i = 0; i < profile.values.size(); ++i) {
                                 KnockbackValue value = profile.values.get(i);
-                                sender.sendMessage(themeValues.translate("§f" + (((i + 1) == profile.values.size()) ? "  └ " : "  ├ ") + ChatColor.GRAY.toString() + value.name + ": §1§9" + value.value));
+                                sender.sendMessage(themeValues.translate("§f" + (((i + 1) == profile.values.size()) ? "  └ " : "  ├ ") + ChatColor.GRAY + value.name + ": §1§9" + value.value));
                             }
                             sender.sendMessage(themeValues.translate("§b-"));
                             return true;
@@ -214,7 +213,7 @@ class KnockbackCommand extends Command {
                                                     sender.sendMessage(themeValues.translate("§b-"));
                                                     sender.sendMessage(themeValues.translate("§bSet profile §1§9" + profile.name +
                                                             ChatColor.GRAY + " field §1§9" + value.name + ChatColor.GRAY + " to §1§9" +
-                                                            (value).value + ChatColor.GRAY + "."));
+                                                            value.value + ChatColor.GRAY + "."));
                                                     sender.sendMessage(themeValues.translate("§b-"));
                                                     // The change is written to the profile's file only
                                                     // after a successful parse. A value that fails to
@@ -234,7 +233,7 @@ class KnockbackCommand extends Command {
                                                     sender.sendMessage(themeValues.translate("§b-"));
                                                     sender.sendMessage(themeValues.translate("§bSet profile §1§9" + profile.name +
                                                             ChatColor.GRAY + " field §1§9" + value.name + ChatColor.GRAY + " to §1§9" +
-                                                            (value).value + ChatColor.GRAY + "."));
+                                                            value.value + ChatColor.GRAY + "."));
                                                     sender.sendMessage(themeValues.translate("§b-"));
                                                     profile.save();
                                                     return true;
@@ -254,7 +253,7 @@ class KnockbackCommand extends Command {
                                                     sender.sendMessage(themeValues.translate("§b-"));
                                                     sender.sendMessage(themeValues.translate("§bSet profile §1§9" + profile.name +
                                                             ChatColor.GRAY + " field §1§9" + value.name + ChatColor.GRAY + " to §1§9" +
-                                                            (value).value + ChatColor.GRAY + "."));
+                                                            value.value + ChatColor.GRAY + "."));
                                                     sender.sendMessage(themeValues.translate("§b-"));
                                                     profile.save();
                                                     return true;
@@ -307,7 +306,7 @@ class KnockbackCommand extends Command {
         sender.sendMessage(themeValues.translate("§b-"));
         // Any missing or unknown subcommand ends here. The usage was already translated in the
         // constructor, so it is not passed through translate again.
-        sender.sendMessage(ChatColor.GRAY.toString() + this.usageMessage);
+        sender.sendMessage(ChatColor.GRAY + this.usageMessage);
         sender.sendMessage(themeValues.translate("§b-"));
         return true;
     }
