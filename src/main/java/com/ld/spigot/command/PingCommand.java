@@ -31,7 +31,6 @@ public class PingCommand extends Command {
             // With no argument, only a player can be answered, because a console has no ping of
             // its own.
             if(args.length == 0) {
-                // Only players have a ping of their own
                 if(!(sender instanceof Player)) {
                     sender.sendMessage(help);
                     return true;
